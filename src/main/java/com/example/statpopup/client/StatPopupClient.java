@@ -32,6 +32,7 @@ public class StatPopupClient implements ClientModInitializer {
 
         // Request stats from the server on join
         ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> {
+            StatManager.clearCache();
             // Stats are sent by the server on request; asking on join gives fresh server counts
             // for the popups.
             if (client.method_1562() != null) {

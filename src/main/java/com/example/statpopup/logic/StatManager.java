@@ -109,6 +109,13 @@ public class StatManager {
     }
 
     /**
+     * Counts cached in one world would outlast it and top a new world's lower counts.
+     */
+    public static void clearCache() {
+        lastDisplayedValues.clear();
+    }
+
+    /**
      * Stops at zero, so the count never goes negative.
      */
     public static void tick() {
