@@ -141,7 +141,7 @@ public class StatManager {
      */
     public static float getOpacity() {
         if (displayTicks > 20) return 1.0f;
-        return (float) displayTicks / 20.0f;
+        return displayTicks / 20.0f;
     }
 
     public static StatPopupConfig getConfig() {
